@@ -1,0 +1,4 @@
+package com.tormeria.sysinfo.server.service;
+
+public interface OperateLogService {
+}

@@ -1,0 +1,26 @@
+package com.tormeria.sysinfo.server.service;
+
+import com.tormeria.framework.page.PageRequest;
+import com.tormeria.framework.page.PageResult;
+import com.tormeria.framework.response.BaseResponse;
+import com.tormeria.sysinfo.common.vo.role.DeleteRoleParamVO;
+import com.tormeria.sysinfo.common.vo.role.FetchListParamVO;
+import com.tormeria.sysinfo.common.vo.role.RoleInfoVO;
+import com.tormeria.sysinfo.common.vo.role.SaveRoleParamVO;
+import com.tormeria.sysinfo.common.vo.role.UpdateRoleParamVO;
+
+import java.util.List;
+
+public interface RoleService {
+
+
+    BaseResponse<Object> saveRole(SaveRoleParamVO param);
+
+    BaseResponse<Object> updateRole(UpdateRoleParamVO param);
+
+    BaseResponse<Object> deleteRole(DeleteRoleParamVO param);
+
+    BaseResponse<PageResult<RoleInfoVO>> fetchList(PageRequest<FetchListParamVO> param);
+
+    BaseResponse<List<RoleInfoVO>> findAll();
+}
