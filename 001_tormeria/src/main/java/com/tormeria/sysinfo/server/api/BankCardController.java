@@ -5,7 +5,7 @@ import com.tormeria.framework.common.ResultInfo;
 import com.tormeria.framework.enums.ReturnCodeEnum;
 import com.tormeria.sysinfo.common.BankCardEntity;
 import com.tormeria.sysinfo.server.service.BankCardService;
-import com.tormeria.sysinfo.server.utils.BankCardUtils;
+import com.tormeria.sysinfo.server.utils.BankCardUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -42,7 +42,7 @@ public class BankCardController extends BaseController {
 
         HashMap<String, String> result = new HashMap<>();
 
-        String bankName = BankCardUtils.getDetailNameOfBank(bankCardNo.trim());
+        String bankName = BankCardUtil.getDetailNameOfBank(bankCardNo.trim());
 
         if ("".equals(bankName)) {
             return returnFailure("未匹配到对应的银行卡信息");

@@ -16,5 +16,14 @@ public class CommonConstant {
     */
    public final static Integer INVALID_STATUS = -1;
 
+   /**
+    * 帮助中心问题分类所属的基础字典类型
+    */
+   public final static Integer HELP_CENTER_TYPE_CODE = 10;
+
+   /**
+    * 超级管理员的账号类型
+    */
+   public final static String WEB_SUPER_MANAGER_ACCOUNT_TYPE = "1";
 
 }

@@ -21,7 +21,7 @@ public class BankCardUtil {
 
     private static final Logger log = LoggerFactory.getLogger(BankCardUtil.class);
 
-    private static String host="https://yunyidata.market.alicloudapi.com";
+    private static String host;
     private static String path="/bankAuthenticate4";
     private static String method="POST";
     private static String appcode;
@@ -33,6 +33,35 @@ public class BankCardUtil {
     @Value("${bankcard.appcode}")
     public void setAppcode(String pAppcode){
         appcode=pAppcode;
+    }
+
+    @Value("${bankcard.host}")
+    public void setHost(String pHost){
+        host=pHost;
+    }
+
+    /**
+     * 卡号前缀(发卡行识别码) -> "银行·卡类型"
+     */
+    private static final Map<String, String> BANK_BINS = new HashMap<>();
+
+    static {
+        BANK_BINS.put("622202", "中国工商银行·借记卡");
+        BANK_BINS.put("621226", "中国工商银行·借记卡");
+        BANK_BINS.put("622848", "中国农业银行·借记卡");
+        BANK_BINS.put("621700", "中国建设银行·借记卡");
+        BANK_BINS.put("622700", "中国建设银行·借记卡");
+        BANK_BINS.put("622588", "招商银行·借记卡");
+        BANK_BINS.put("622575", "招商银行·信用卡");
+        BANK_BINS.put("622260", "交通银行·借记卡");
+    }
+
+    /**
+     * 功能描述: <br>
+     * 〈根据卡号获取"银行·卡类型", 未匹配返回空字符串〉
+     */
+    public static String getDetailNameOfBank(String bankCardNo){
+        return BANK_BINS.getOrDefault(bankCardNo.substring(0, Math.min(6, bankCardNo.length())), "");
     }
 
     /**

@@ -5,6 +5,8 @@ import com.tormeria.framework.page.PageResult;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.framework.response.IError;
 import com.tormeria.framework.utils.IdWorker;
+import com.tormeria.sysinfo.common.entity.RoleInfoEntity;
+import com.tormeria.sysinfo.common.vo.RolePermissionVo;
 import com.tormeria.sysinfo.common.vo.role.AuthInfo;
 import com.tormeria.sysinfo.common.vo.role.DeleteRoleParamVO;
 import com.tormeria.sysinfo.common.vo.role.FetchListParamVO;
@@ -23,6 +25,8 @@ import com.tormeria.sysinfo.server.pojo.entity.RoleEntity;
 import com.tormeria.sysinfo.server.pojo.entity.UserRoleEntity;
 import com.tormeria.sysinfo.server.service.RoleService;
 import com.tormeria.sysinfo.server.utils.PageConertUtil;
+import com.tormeria.sysinfo.server.vo.RoleInfoVo;
+import com.tormeria.sysinfo.server.vo.SearchParamVo;
 import com.github.pagehelper.Page;
 
 import java.util.ArrayList;
@@ -196,5 +200,38 @@ public class RoleServiceImpl implements RoleService {
         }).collect(Collectors.toList());
     }
 
+    @Override
+    public List<RoleInfoEntity> getAllRoleByAccountType(String accountType) {
+        throw new UnsupportedOperationException();
+    }
 
+    @Override
+    public RolePermissionVo getMenuInfoPermissionByRoleId(Long roleId) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public RolePermissionVo getAllPermissionByAccountViewId(String accountViewId) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public com.tormeria.framework.common.PageResult<List<RoleInfoEntity>> getAllRolePageBySearchParam(SearchParamVo searchParamVo, Integer pageNum, Integer pageSize) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void updateMenuPermissionInfoByRoleId(RoleInfoVo roleInfoVo) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void saveRoleMenuPermissionInfo(RoleInfoVo roleInfoVo) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void deleteRoleInfo(Long roleId) {
+        throw new UnsupportedOperationException();
+    }
 }

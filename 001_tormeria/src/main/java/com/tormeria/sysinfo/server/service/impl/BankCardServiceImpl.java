@@ -1,0 +1,15 @@
+package com.tormeria.sysinfo.server.service.impl;
+
+import com.tormeria.sysinfo.common.BankCardEntity;
+import com.tormeria.sysinfo.server.service.BankCardService;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class BankCardServiceImpl implements BankCardService {
+
+    @Override
+    public BankCardEntity auditId(BankCardEntity bankCardEntity) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,24 @@
+package com.tormeria.sysinfo.common.entity;
+
+import com.tormeria.framework.model.BaseEntity;
+import java.util.List;
+import lombok.Data;
+
+/**
+ * 角色菜单权限, isCheck "1"选中 "0"未选中, itemGroup 为子权限
+ */
+@Data
+public class MenuPermissionsInfoEntity extends BaseEntity {
+
+    private Long roleId;
+
+    private Long menuId;
+
+    private Long parentId;
+
+    private String menuName;
+
+    private String isCheck;
+
+    private List<MenuPermissionsInfoEntity> itemGroup;
+}
