@@ -1,5 +1,7 @@
 package com.tormeria.sysinfo.common.vo.meun;
 
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import lombok.Data;
 
 /**
@@ -8,10 +10,12 @@ import lombok.Data;
 @Data
 public class SaveMenuParamVO {
 
+    @NotBlank(message = "菜单名称不能为空")
     private String name;
 
     private String path;
 
+    @NotNull(message = "菜单排序不能为空")
     private Integer sort;
 
     private Integer type;

@@ -1,5 +1,7 @@
 package com.tormeria.sysinfo.common.vo.meun;
 
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import lombok.Data;
 
 /**
@@ -10,10 +12,12 @@ public class UpdateMenuParamVO {
 
     private String menuId;
 
+    @NotBlank(message = "菜单名称不能为空")
     private String name;
 
     private String path;
 
+    @NotNull(message = "菜单排序不能为空")
     private Integer sort;
 
     private Integer type;

@@ -1,6 +1,7 @@
 package com.tormeria.sysinfo.common.vo.role;
 
 import java.util.List;
+import javax.validation.constraints.NotBlank;
 import lombok.Data;
 
 /**
@@ -11,6 +12,7 @@ public class UpdateRoleParamVO {
 
     private String roleId;
 
+    @NotBlank(message = "角色名称不能为空")
     private String name;
 
     private String description;

@@ -1,6 +1,7 @@
 package com.tormeria.sysinfo.common.vo.user;
 
 import java.util.List;
+import javax.validation.constraints.NotBlank;
 import lombok.Data;
 
 /**
@@ -9,6 +10,7 @@ import lombok.Data;
 @Data
 public class EndowRoleParamVO {
 
+    @NotBlank(message = "用户id不能为空")
     private String userId;
 
     private List<String> roleIdList;
