@@ -2,25 +2,30 @@ package com.tormeria.sysinfo.server.service.impl;
 
 import com.tormeria.sysinfo.common.AppPatchInfoEntity;
 import java.util.List;
+import com.tormeria.sysinfo.server.dao.AppPatchMapper;
 import com.tormeria.sysinfo.server.service.AppPatchService;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class AppPatchServiceImpl implements AppPatchService {
 
+    @Autowired
+    private AppPatchMapper appPatchMapper;
+
     @Override
     public Integer addOne(AppPatchInfoEntity appPatchInfoEntity) {
-        throw new UnsupportedOperationException();
+        return appPatchMapper.insertOne(appPatchInfoEntity);
     }
 
     @Override
     public List<AppPatchInfoEntity> getAll() {
-        throw new UnsupportedOperationException();
+        return appPatchMapper.selectAll();
     }
 
     @Override
     public AppPatchInfoEntity getByVersionNum(String versionNum) {
-        throw new UnsupportedOperationException();
+        return appPatchMapper.selectByVersionNum(versionNum);
     }
 }

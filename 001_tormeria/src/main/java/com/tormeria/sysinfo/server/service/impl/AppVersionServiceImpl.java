@@ -1,35 +1,40 @@
 package com.tormeria.sysinfo.server.service.impl;
 
 import com.tormeria.sysinfo.common.AppVersionEntity;
+import com.tormeria.sysinfo.server.dao.AppVersionMapper;
 import com.tormeria.sysinfo.server.service.AppVersionService;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class AppVersionServiceImpl implements AppVersionService {
 
+    @Autowired
+    private AppVersionMapper appVersionMapper;
+
     @Override
     public AppVersionEntity getLatestByPlatform(String platform) {
-        throw new UnsupportedOperationException();
+        return appVersionMapper.getLatestByPlatform(platform);
     }
 
     @Override
     public AppVersionEntity getAppVersionByName(String versionName) {
-        throw new UnsupportedOperationException();
+        return appVersionMapper.getAppVersionByName(versionName);
     }
 
     @Override
     public int insertAppVersion(AppVersionEntity appVersionEntity) {
-        throw new UnsupportedOperationException();
+        return appVersionMapper.insertAppVersion(appVersionEntity);
     }
 
     @Override
     public int updateAppVersion(AppVersionEntity appVersionEntity) {
-        throw new UnsupportedOperationException();
+        return appVersionMapper.updateAppVersion(appVersionEntity);
     }
 
     @Override
     public int deleteAppVersionById(Long id) {
-        throw new UnsupportedOperationException();
+        return appVersionMapper.deleteAppVersionById(id, AppVersionEntity.IS_OFF_LINE);
     }
 }

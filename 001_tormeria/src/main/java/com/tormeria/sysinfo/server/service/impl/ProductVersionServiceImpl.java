@@ -4,35 +4,49 @@ import com.tormeria.framework.common.PageResult;
 import com.tormeria.sysinfo.common.ProductVersionEntity;
 import com.tormeria.sysinfo.common.vo.ProductVersionQuery;
 import java.util.List;
+import com.tormeria.sysinfo.server.dao.ProductVersionMapper;
 import com.tormeria.sysinfo.server.service.ProductVersionService;
+import com.tormeria.sysinfo.server.utils.PageResultUtil;
+import com.github.pagehelper.PageHelper;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ProductVersionServiceImpl implements ProductVersionService {
 
+    @Autowired
+    private ProductVersionMapper productVersionMapper;
+
     @Override
     public ProductVersionEntity addOne(ProductVersionEntity entity) {
-        throw new UnsupportedOperationException();
+        if (productVersionMapper.insertSelective(entity) > 0) {
+            return productVersionMapper.selectByPrimaryKey(entity.getId());
+        }
+        return null;
     }
 
     @Override
     public ProductVersionEntity update(ProductVersionEntity entity) {
-        throw new UnsupportedOperationException();
+        if (productVersionMapper.updateByPrimaryKeySelective(entity) > 0) {
+            return productVersionMapper.selectByPrimaryKey(entity.getId());
+        }
+        return null;
     }
 
     @Override
     public Integer delete(Long id) {
-        throw new UnsupportedOperationException();
+        return productVersionMapper.deleteByPrimaryKey(id);
     }
 
     @Override
     public ProductVersionEntity getById(Long id) {
-        throw new UnsupportedOperationException();
+        return productVersionMapper.selectByPrimaryKey(id);
     }
 
     @Override
     public PageResult<List<ProductVersionEntity>> getByCondition(ProductVersionQuery query) {
-        throw new UnsupportedOperationException();
+        PageHelper.startPage(query.getPageNum(), query.getPageSize());
+        return PageResultUtil.of(productVersionMapper.selectByCondition(query));
     }
 }
