@@ -2,6 +2,7 @@ package com.tormeria.sysinfo.server.service.impl;
 
 import com.tormeria.sysinfo.common.BankCardEntity;
 import com.tormeria.sysinfo.server.service.BankCardService;
+import com.tormeria.sysinfo.server.utils.BankCardUtil;
 
 import org.springframework.stereotype.Service;
 
@@ -10,6 +11,6 @@ public class BankCardServiceImpl implements BankCardService {
 
     @Override
     public BankCardEntity auditId(BankCardEntity bankCardEntity) {
-        throw new UnsupportedOperationException();
+        return BankCardUtil.jsonToEntity(BankCardUtil.verifyBankCard(bankCardEntity));
     }
 }
