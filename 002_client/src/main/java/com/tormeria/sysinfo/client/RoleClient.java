@@ -35,7 +35,7 @@ public interface RoleClient {
      * @return
      */
     @ApiOperation(value = "通过角色id查询所有的权限")
-    @GetMapping(value = "/api/v1/role/get_all_permission_by_role_id")
+    @GetMapping(value = "/api/v1/role/get_menu_info_permission_by_role_id")
     public ResultInfo<RolePermissionVo> getAllPermissionByRoleId(@RequestParam(value ="roleId") Long roleId);
 
 
