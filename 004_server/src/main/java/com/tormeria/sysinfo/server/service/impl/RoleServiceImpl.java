@@ -5,6 +5,8 @@ import com.tormeria.framework.page.PageResult;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.framework.response.IError;
 import com.tormeria.framework.utils.IdWorker;
+import com.tormeria.sysinfo.common.entity.AccountRoleInfoEntity;
+import com.tormeria.sysinfo.common.entity.MenuPermissionsInfoEntity;
 import com.tormeria.sysinfo.common.entity.RoleInfoEntity;
 import com.tormeria.sysinfo.common.vo.RolePermissionVo;
 import com.tormeria.sysinfo.common.vo.role.AuthInfo;
@@ -13,8 +15,14 @@ import com.tormeria.sysinfo.common.vo.role.FetchListParamVO;
 import com.tormeria.sysinfo.common.vo.role.RoleInfoVO;
 import com.tormeria.sysinfo.common.vo.role.SaveRoleParamVO;
 import com.tormeria.sysinfo.common.vo.role.UpdateRoleParamVO;
+import com.tormeria.sysinfo.server.common.CommonConstant;
 import com.tormeria.sysinfo.server.common.constant.ResourceConstants;
+import com.tormeria.sysinfo.server.dao.AccountRoleInfoMapper;
+import com.tormeria.sysinfo.server.dao.HospitalPermissionsInfoMapper;
+import com.tormeria.sysinfo.server.dao.MenuPermissionsInfoMapper;
+import com.tormeria.sysinfo.server.dao.RoleInfoMapper;
 import com.tormeria.sysinfo.server.exception.BusinessException;
+import com.tormeria.sysinfo.server.exception.RoleException;
 import com.tormeria.sysinfo.server.mapper.AuthMapper;
 import com.tormeria.sysinfo.server.mapper.RoleAuthMapper;
 import com.tormeria.sysinfo.server.mapper.RoleMapper;
@@ -28,6 +36,8 @@ import com.tormeria.sysinfo.server.utils.PageConertUtil;
 import com.tormeria.sysinfo.server.vo.RoleInfoVo;
 import com.tormeria.sysinfo.server.vo.SearchParamVo;
 import com.github.pagehelper.Page;
+import com.github.pagehelper.PageHelper;
+import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +65,18 @@ public class RoleServiceImpl implements RoleService {
 
     @Autowired
     private RoleAuthMapper roleAuthMapper;
+
+    @Autowired
+    private RoleInfoMapper roleInfoMapper;
+
+    @Autowired
+    private MenuPermissionsInfoMapper menuPermissionsInfoMapper;
+
+    @Autowired
+    private AccountRoleInfoMapper accountRoleInfoMapper;
+
+    @Autowired
+    private HospitalPermissionsInfoMapper hospitalPermissionsInfoMapper;
 
     private final Logger logger = LoggerFactory.getLogger(this.getClass());
 
@@ -202,36 +224,68 @@ public class RoleServiceImpl implements RoleService {
 
     @Override
     public List<RoleInfoEntity> getAllRoleByAccountType(String accountType) {
-        throw new UnsupportedOperationException();
+        return roleInfoMapper.selectRoleInfoListByAccountType(accountType);
     }
 
     @Override
     public RolePermissionVo getMenuInfoPermissionByRoleId(Long roleId) {
-        throw new UnsupportedOperationException();
+        List<MenuPermissionsInfoEntity> menuPermissionsInfoEntityList = menuPermissionsInfoMapper.selectParentMenuPermissionsByRoleId(roleId);
+        for (MenuPermissionsInfoEntity menuPermissionsInfoEntity : menuPermissionsInfoEntityList) {
+            menuPermissionsInfoEntity.setItemGroup(menuPermissionsInfoMapper.selectByParentIdAndRoleId(menuPermissionsInfoEntity.getMenuId(), roleId));
+        }
+        RolePermissionVo rolePermissionVo = new RolePermissionVo();
+        rolePermissionVo.setMenuPermissionsInfoEntityList(menuPermissionsInfoEntityList);
+        return rolePermissionVo;
     }
 
     @Override
     public RolePermissionVo getAllPermissionByAccountViewId(String accountViewId) {
-        throw new UnsupportedOperationException();
+        AccountRoleInfoEntity accountRoleInfoEntity = accountRoleInfoMapper.selectAccountRoleInfoByAccountViewId(accountViewId);
+        RolePermissionVo rolePermissionVo = getMenuInfoPermissionByRoleId(accountRoleInfoEntity.getRoleId());
+        rolePermissionVo.setHospitalPermissionsVoList(hospitalPermissionsInfoMapper.selectHospitalPermissionsVoByAccountViewId(accountViewId));
+        return rolePermissionVo;
     }
 
     @Override
     public com.tormeria.framework.common.PageResult<List<RoleInfoEntity>> getAllRolePageBySearchParam(SearchParamVo searchParamVo, Integer pageNum, Integer pageSize) {
-        throw new UnsupportedOperationException();
+        PageHelper.startPage(pageNum, pageSize);
+        com.tormeria.framework.common.PageResult<List<RoleInfoEntity>> pageResult = new com.tormeria.framework.common.PageResult<>();
+        BeanUtils.copyProperties(new PageInfo<>(roleInfoMapper.selectRoleInfoListBySearchParam(searchParamVo)), pageResult);
+        return pageResult;
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void updateMenuPermissionInfoByRoleId(RoleInfoVo roleInfoVo) {
-        throw new UnsupportedOperationException();
+        for (MenuPermissionsInfoEntity menuPermissionsInfoEntity : roleInfoVo.getMenuPermissionsInfoEntityList()) {
+            menuPermissionsInfoMapper.updateIsCheckByRoleIdAndMenuId(menuPermissionsInfoEntity.getIsCheck(), roleInfoVo.getId(), menuPermissionsInfoEntity.getMenuId());
+        }
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void saveRoleMenuPermissionInfo(RoleInfoVo roleInfoVo) {
-        throw new UnsupportedOperationException();
+        roleInfoVo.setStatus(CommonConstant.VALID_STATUS);
+        roleInfoMapper.insert(roleInfoVo);
+        List<MenuPermissionsInfoEntity> menuPermissionsInfoEntityList = roleInfoVo.getMenuPermissionsInfoEntityList();
+        if (menuPermissionsInfoEntityList.isEmpty()) {
+            return;
+        }
+        for (MenuPermissionsInfoEntity menuPermissionsInfoEntity : menuPermissionsInfoEntityList) {
+            menuPermissionsInfoEntity.setRoleId(roleInfoVo.getId());
+        }
+        menuPermissionsInfoMapper.batchInsert(menuPermissionsInfoEntityList);
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void deleteRoleInfo(Long roleId) {
-        throw new UnsupportedOperationException();
+        if (!accountRoleInfoMapper.selectAccountRoleInfoByRoleId(roleId).isEmpty()) {
+            throw new RoleException("该角色已被账号使用，无法删除");
+        }
+        for (MenuPermissionsInfoEntity menuPermissionsInfoEntity : menuPermissionsInfoMapper.selectMenuPermissionsByRoleId(roleId)) {
+            menuPermissionsInfoMapper.deleteById(menuPermissionsInfoEntity.getId());
+        }
+        roleInfoMapper.deleteById(roleId);
     }
 }
