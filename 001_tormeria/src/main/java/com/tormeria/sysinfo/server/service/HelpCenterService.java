@@ -1,6 +1,5 @@
 package com.tormeria.sysinfo.server.service;
 
-import com.github.pagehelper.Page;
 import com.tormeria.framework.common.PageResult;
 import com.tormeria.sysinfo.common.BasicDictEntity;
 import com.tormeria.sysinfo.common.HelpCenterEntity;
@@ -23,7 +22,7 @@ public interface HelpCenterService {
 
     HelpCenterEntity getById(Long id);
 
-    PageResult<Page<HelpCenterEntity>> getByCondition(HelpCenterQuery query);
+    PageResult<List<HelpCenterEntity>> getByCondition(HelpCenterQuery query);
 
     Integer deleteById(Long id);
 

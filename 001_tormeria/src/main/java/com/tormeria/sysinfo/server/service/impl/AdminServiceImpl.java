@@ -1,7 +1,7 @@
 package com.tormeria.sysinfo.server.service.impl;
 
 import com.github.pagehelper.PageHelper;
-import com.github.pagehelper.PageInfo;
+import com.github.pagehelper.Page;
 import com.tormeria.framework.common.PageResult;
 import com.tormeria.framework.utils.IdWorker;
 import com.tormeria.sysinfo.common.SuperAdminUserEntity;
@@ -19,8 +19,8 @@ import com.tormeria.sysinfo.server.vo.SuperAdminUserDetailsVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserVo;
 import java.util.List;
 import com.tormeria.sysinfo.server.service.AdminService;
+import com.tormeria.sysinfo.server.utils.PageResultUtil;
 
-import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -95,9 +95,7 @@ public class AdminServiceImpl implements AdminService {
     @Override
     public PageResult<List<SuperAdminUserVo>> getSuperAdminUserPageBySearchParam(SearchParamVo searchParamVo, Integer pageNum, Integer pageSize) {
         PageHelper.startPage(pageNum, pageSize);
-        PageResult<List<SuperAdminUserVo>> pageResult = new PageResult<>();
-        BeanUtils.copyProperties(new PageInfo<>(superAdminUserMapper.selectSuperAdminUserVoListBySearchParam(searchParamVo)), pageResult);
-        return pageResult;
+        return PageResultUtil.of((Page<SuperAdminUserVo>) superAdminUserMapper.selectSuperAdminUserVoListBySearchParam(searchParamVo));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.tormeria.sysinfo.server.service.impl;
 
-import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.tormeria.framework.common.PageResult;
 import com.tormeria.sysinfo.common.BasicDictEntity;
@@ -15,6 +14,7 @@ import com.tormeria.sysinfo.server.dao.BasicDictMapper;
 import com.tormeria.sysinfo.server.dao.BasicTypeMapper;
 import com.tormeria.sysinfo.server.dao.HelpCenterMapper;
 import com.tormeria.sysinfo.server.service.HelpCenterService;
+import com.tormeria.sysinfo.server.utils.PageResultUtil;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -98,16 +98,9 @@ public class HelpCenterServiceImpl implements HelpCenterService {
     }
 
     @Override
-    public PageResult<Page<HelpCenterEntity>> getByCondition(HelpCenterQuery query) {
+    public PageResult<List<HelpCenterEntity>> getByCondition(HelpCenterQuery query) {
         PageHelper.startPage(query.getPageNum(), query.getPageSize());
-        Page<HelpCenterEntity> page = helpCenterMapper.selectByCondition(query);
-        PageResult<Page<HelpCenterEntity>> pageResult = new PageResult<>();
-        pageResult.setPageNum(page.getPageNum());
-        pageResult.setPageSize(page.getPageSize());
-        pageResult.setTotal(page.getTotal());
-        pageResult.setPages(page.getPages());
-        pageResult.setList(page);
-        return pageResult;
+        return PageResultUtil.of(helpCenterMapper.selectByCondition(query));
     }
 
     @Override

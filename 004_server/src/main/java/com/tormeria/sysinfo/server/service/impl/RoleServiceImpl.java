@@ -33,11 +33,11 @@ import com.tormeria.sysinfo.server.pojo.entity.RoleEntity;
 import com.tormeria.sysinfo.server.pojo.entity.UserRoleEntity;
 import com.tormeria.sysinfo.server.service.RoleService;
 import com.tormeria.sysinfo.server.utils.PageConertUtil;
+import com.tormeria.sysinfo.server.utils.PageResultUtil;
 import com.tormeria.sysinfo.server.vo.RoleInfoVo;
 import com.tormeria.sysinfo.server.vo.SearchParamVo;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
-import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,9 +249,7 @@ public class RoleServiceImpl implements RoleService {
     @Override
     public com.tormeria.framework.common.PageResult<List<RoleInfoEntity>> getAllRolePageBySearchParam(SearchParamVo searchParamVo, Integer pageNum, Integer pageSize) {
         PageHelper.startPage(pageNum, pageSize);
-        com.tormeria.framework.common.PageResult<List<RoleInfoEntity>> pageResult = new com.tormeria.framework.common.PageResult<>();
-        BeanUtils.copyProperties(new PageInfo<>(roleInfoMapper.selectRoleInfoListBySearchParam(searchParamVo)), pageResult);
-        return pageResult;
+        return PageResultUtil.of((Page<RoleInfoEntity>) roleInfoMapper.selectRoleInfoListBySearchParam(searchParamVo));
     }
 
     @Override
