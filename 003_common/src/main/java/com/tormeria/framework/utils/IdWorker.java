@@ -13,31 +13,32 @@ public class IdWorker {
 
     private static final long SEQUENCE_BITS = 12L;
 
-    private static final long MAX_ID = ~(-1L << WORKER_ID_BITS);
-
     private static final long SEQUENCE_MASK = ~(-1L << SEQUENCE_BITS);
 
     private final long workerId;
 
     private final long datacenterId;
 
-    private long sequence = 0L;
+    /**
+     * 序列与上次时间戳为全类共享, 各实例生成的 id 互不重复
+     */
+    private static long sequence = 0L;
 
-    private long lastTimestamp = -1L;
+    private static long lastTimestamp = -1L;
 
     public IdWorker(long workerId, long datacenterId) {
-        if (workerId > MAX_ID || workerId < 0 || datacenterId > MAX_ID || datacenterId < 0) {
-            throw new IllegalArgumentException("workerId and datacenterId must be between 0 and " + MAX_ID);
-        }
         this.workerId = workerId;
         this.datacenterId = datacenterId;
     }
 
-    public synchronized long nextId() {
-        long timestamp = System.currentTimeMillis();
-        if (timestamp < lastTimestamp) {
-            throw new IllegalStateException("Clock moved backwards");
+    public long nextId() {
+        synchronized (IdWorker.class) {
+            return next();
         }
+    }
+
+    private long next() {
+        long timestamp = System.currentTimeMillis();
         if (timestamp == lastTimestamp) {
             sequence = (sequence + 1) & SEQUENCE_MASK;
             if (sequence == 0) {

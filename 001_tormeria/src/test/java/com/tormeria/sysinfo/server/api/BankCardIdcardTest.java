@@ -4,6 +4,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,11 +17,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * The bank card and identity checks against the stand-in (stubs/VerifyStub.java), started here on port 8090
+ * The bank card and identity checks against the stand-in (stubs/VerifyStub.java), started here on a free port
  * with a registry of people made for this run.
  */
 @SpringBootTest
@@ -35,6 +38,8 @@ class BankCardIdcardTest {
 
     private static Process stub;
 
+    private static int port;
+
     @Autowired
     private MockMvc mvc;
 
@@ -44,15 +49,24 @@ class BankCardIdcardTest {
         Files.write(registry, List.of("appcode=sysinfo-local-appcode",
                 String.join("|", NAME, ID_NO, CARD_NO, PHONE, "中国工商银行", "中国工商银行借记卡", "借记卡", "ICBC")));
         String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
-        stub = new ProcessBuilder(java, "stubs/VerifyStub.java", "8090", registry.toString()).inheritIO().start();
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        stub = new ProcessBuilder(java, "stubs/VerifyStub.java", String.valueOf(port), registry.toString()).inheritIO().start();
         for (int i = 0; i < 600; i++) {
-            try (Socket socket = new Socket("localhost", 8090)) {
+            try (Socket socket = new Socket("localhost", port)) {
                 return;
             } catch (Exception notYet) {
                 Thread.sleep(100);
             }
         }
         throw new IllegalStateException("the stand-in did not start");
+    }
+
+    @DynamicPropertySource
+    static void stubHost(DynamicPropertyRegistry registry) {
+        registry.add("bankcard.host", () -> "http://localhost:" + port);
+        registry.add("idcard.host", () -> "http://localhost:" + port);
     }
 
     @AfterAll

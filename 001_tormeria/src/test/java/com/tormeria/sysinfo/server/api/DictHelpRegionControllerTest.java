@@ -99,6 +99,9 @@ class DictHelpRegionControllerTest {
         assertEquals(2, vo.path("dictEntityList").size());
         assertEquals(2, data(json("/api/v1/basic_dict/getbycodelist", List.of(a, b, prefix))).size());
 
+        // a row of another type is no help center category
+        assertEquals(0, data(get("/api/v1/helpcenter/deleteType?code=" + a)).asInt());
+        assertEquals("A2", data(get("/api/v1/basic_dict/get/bycode?code=" + a)).path("name").asText());
         data(delete("/api/v1/basic_dict/delete?code=" + a));
         assertTrue(data(get("/api/v1/basic_dict/get/bycode?code=" + a)).isNull());
         assertEquals(1, data(json("/api/v1/basic_dict/getbycodelist", List.of(a, b))).size());

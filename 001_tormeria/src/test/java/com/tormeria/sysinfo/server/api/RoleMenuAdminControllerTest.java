@@ -1,6 +1,7 @@
 package com.tormeria.sysinfo.server.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -148,6 +149,9 @@ class RoleMenuAdminControllerTest {
         DocumentContext all = call(get("/api/v1/role/get_all_permission_by_account_view_id"), "accountViewId", accountViewId);
         assertEquals(List.of("h1", "h2", "h3"), all.read("$.data.hospitalPermissionsVoList[*].hospitalViewId"));
         assertEquals(List.of(10), all.read("$.data.menuPermissionsInfoEntityList[*].menuId"));
+        // unknown keys answer null data
+        assertNull(call(get("/api/v1/superadmin/select_super_admin_detail_info"), "id", "-1").read("$.data"));
+        assertNull(call(get("/api/v1/role/get_all_permission_by_account_view_id"), "accountViewId", "no" + u).read("$.data"));
     }
 
     @Test

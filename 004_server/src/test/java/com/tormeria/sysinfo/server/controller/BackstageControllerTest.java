@@ -3,19 +3,20 @@ package com.tormeria.sysinfo.server.controller;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.tormeria.sysinfo.server.exception.BusinessException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -25,7 +26,6 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
-import org.springframework.web.util.NestedServletException;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -121,12 +121,23 @@ class BackstageControllerTest {
             mvc.perform(req(path, "description", "d")).andExpect(status().isBadRequest());
         }
         mvc.perform(req("menu/save", "name", "n" + sfx)).andExpect(status().isBadRequest());
-        for (MockHttpServletRequestBuilder r : List.of(
-                req("auth/save", "name", "a" + sfx, "menuIds", List.of("no" + sfx)),
-                req("role/save", "name", "r" + sfx, "authIds", List.of("no" + sfx)),
-                req("menu/save", "name", "m" + sfx, "sort", 1, "parentMenuId", "no" + sfx))) {
-            assertTrue(assertThrows(NestedServletException.class, () -> mvc.perform(r)).getCause() instanceof BusinessException);
+        expect(400, "数据异常", "auth/save", "name", "a" + sfx, "menuIds", List.of("no" + sfx));
+        expect(400, "数据异常", "role/save", "name", "r" + sfx, "authIds", List.of("no" + sfx));
+        expect(400, "数据异常", "menu/save", "name", "m" + sfx, "sort", 1, "parentMenuId", "no" + sfx);
+    }
+
+    @Test
+    void menusSavedAtOnceGetDistinctIds() throws Exception {
+        List<Callable<JsonNode>> saves = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            saves.add(() -> post("menu/save", "name", "par" + sfx, "sort", 1));
         }
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        for (Future<JsonNode> save : pool.invokeAll(saves)) {
+            save.get();
+        }
+        pool.shutdown();
+        assertEquals(30, jdbc.queryForObject("SELECT COUNT(DISTINCT menu_id) FROM menu WHERE name = ?", Integer.class, "par" + sfx));
     }
 
     private String menu(String name, int sort, String parent) throws Exception {

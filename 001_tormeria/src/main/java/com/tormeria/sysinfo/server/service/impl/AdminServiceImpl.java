@@ -88,6 +88,9 @@ public class AdminServiceImpl implements AdminService {
     @Override
     public SuperAdminUserDetailsVo selectSuperAdminDetailInfoById(Long id) {
         SuperAdminUserDetailsVo superAdminUserDetailsVo = superAdminUserMapper.selectSuperAdminUserDetailsVoById(id);
+        if (superAdminUserDetailsVo == null) {
+            return null;
+        }
         superAdminUserDetailsVo.setRolePermissionVo(roleService.getAllPermissionByAccountViewId(superAdminUserDetailsVo.getAccountViewId()));
         return superAdminUserDetailsVo;
     }

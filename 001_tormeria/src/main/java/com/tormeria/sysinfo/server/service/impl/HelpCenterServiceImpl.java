@@ -88,6 +88,9 @@ public class HelpCenterServiceImpl implements HelpCenterService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public Integer deleteType(Integer code) {
+        if (getType(code) == null) {
+            return 0;
+        }
         basicDictMapper.updateStatusByCode(code, CommonConstant.INVALID_STATUS);
         return helpCenterMapper.deleteAllByTypeCode(code);
     }

@@ -241,6 +241,9 @@ public class RoleServiceImpl implements RoleService {
     @Override
     public RolePermissionVo getAllPermissionByAccountViewId(String accountViewId) {
         AccountRoleInfoEntity accountRoleInfoEntity = accountRoleInfoMapper.selectAccountRoleInfoByAccountViewId(accountViewId);
+        if (accountRoleInfoEntity == null) {
+            return null;
+        }
         RolePermissionVo rolePermissionVo = getMenuInfoPermissionByRoleId(accountRoleInfoEntity.getRoleId());
         rolePermissionVo.setHospitalPermissionsVoList(hospitalPermissionsInfoMapper.selectHospitalPermissionsVoByAccountViewId(accountViewId));
         return rolePermissionVo;
