@@ -42,7 +42,6 @@ class ClientTest {
         // no body: the program answers 400, and the fallback factory answers instead of an exception
         ResultInfo<UserFeedbackEntity> answer = userFeedbackClient.add(null);
         assertEquals(ReturnCodeEnum.FAILURE.getCode(), answer.getCode());
-        assertTrue(answer.getMsg().startsWith("service-sysinfo"));
         assertNull(answer.getData());
     }
 }

@@ -1,8 +1,9 @@
 package com.tormeria.sysinfo.common;
 
 import com.tormeria.framework.model.BaseEntity;
-import java.util.Date;
 import lombok.Data;
+
+import java.util.Date;
 
 /**
  * 文章案例

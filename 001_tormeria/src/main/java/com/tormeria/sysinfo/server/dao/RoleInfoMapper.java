@@ -12,15 +12,9 @@ import org.apache.ibatis.annotations.Param;
 public interface RoleInfoMapper {
     int deleteById(Long id);
 
-    /**
-     * The generated id is written back into record.
-     */
     int insert(RoleInfoEntity record);
 
     List<RoleInfoEntity> selectRoleInfoListByAccountType(@Param("accountType") String accountType);
 
-    /**
-     * accountType and name filter only when given; paging depends on a prior PageHelper.startPage.
-     */
     List<RoleInfoEntity> selectRoleInfoListBySearchParam(SearchParamVo searchParamVo);
 }

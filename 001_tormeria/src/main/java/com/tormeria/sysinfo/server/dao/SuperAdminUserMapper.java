@@ -20,15 +20,8 @@ public interface SuperAdminUserMapper {
 
     SuperAdminUserEntity selectByLoginName(String loginName);
 
-    /**
-     * The user with its role's id and name; the permissions are left to the caller.
-     */
     SuperAdminUserDetailsVo selectSuperAdminUserDetailsVoById(Long id);
 
-    /**
-     * accountType (of the role) and name filter only when given; paging depends on a prior
-     * PageHelper.startPage.
-     */
     List<SuperAdminUserVo> selectSuperAdminUserVoListBySearchParam(SearchParamVo searchParamVo);
 
     void updateStatusById(@Param("status") Integer status, @Param("id") Long id);

@@ -1,8 +1,7 @@
 package com.tormeria.sysinfo.server.dao;
 
 import com.tormeria.sysinfo.common.UserFeedbackEntity;
-
-import java.util.List;
+import com.github.pagehelper.Page;
 
 import org.apache.ibatis.annotations.Mapper;
 
@@ -11,5 +10,5 @@ public interface UserFeedbackMapper {
 
     Integer insertOne(UserFeedbackEntity entity);
 
-    List<UserFeedbackEntity> selectAll();
+    Page<UserFeedbackEntity> selectAll();
 }

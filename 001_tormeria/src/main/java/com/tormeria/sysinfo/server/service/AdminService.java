@@ -6,6 +6,7 @@ import com.tormeria.sysinfo.common.vo.ResetPwdVo;
 import com.tormeria.sysinfo.server.vo.SearchParamVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserDetailsVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserVo;
+
 import java.util.List;
 
 /**

@@ -2,6 +2,7 @@ package com.tormeria.sysinfo.server.service;
 
 import com.tormeria.sysinfo.common.BasicDictEntity;
 import com.tormeria.sysinfo.common.vo.BaseDictVo;
+
 import java.util.List;
 
 /**

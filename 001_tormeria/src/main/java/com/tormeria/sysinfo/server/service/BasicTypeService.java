@@ -1,6 +1,7 @@
 package com.tormeria.sysinfo.server.service;
 
 import com.tormeria.sysinfo.common.BasicTypeEntity;
+
 import java.util.List;
 
 /**

@@ -5,6 +5,7 @@ import com.tormeria.sysinfo.common.BasicDictEntity;
 import com.tormeria.sysinfo.common.HelpCenterEntity;
 import com.tormeria.sysinfo.common.vo.HelpCenterQuery;
 import com.tormeria.sysinfo.common.vo.HelpCenterVo;
+
 import java.util.List;
 
 /**

@@ -3,6 +3,7 @@ package com.tormeria.sysinfo.server.service;
 import com.tormeria.sysinfo.common.RegionEntity;
 import com.tormeria.sysinfo.common.vo.RegionVo;
 import com.tormeria.sysinfo.common.vo.SingleRegionVo;
+
 import java.util.List;
 import java.util.Map;
 

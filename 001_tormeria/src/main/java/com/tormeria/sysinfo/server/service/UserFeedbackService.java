@@ -3,6 +3,7 @@ package com.tormeria.sysinfo.server.service;
 import com.tormeria.framework.common.PageResult;
 import com.tormeria.sysinfo.common.UserFeedbackEntity;
 import com.tormeria.sysinfo.common.vo.UserFeedbackQuery;
+
 import java.util.List;
 
 /**

@@ -2,9 +2,10 @@ package com.tormeria.sysinfo.server.vo;
 
 import com.tormeria.sysinfo.common.SuperAdminUserEntity;
 import com.tormeria.sysinfo.common.entity.HospitalPermissionsInfoEntity;
-import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
+
+import java.util.List;
 
 /**
  * 超级管理员及其角色、医院权限

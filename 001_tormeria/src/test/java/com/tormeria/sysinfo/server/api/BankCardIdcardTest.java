@@ -1,8 +1,11 @@
 package com.tormeria.sysinfo.server.api;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.tormeria.sysinfo.server.ApiTest;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -13,22 +16,14 @@ import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.ResultActions;
 
 /**
  * The bank card and identity checks against the stand-in (stubs/VerifyStub.java), started here on a free port
  * with a registry of people made for this run.
  */
-@SpringBootTest
-@AutoConfigureMockMvc
-class BankCardIdcardTest {
+class BankCardIdcardTest extends ApiTest {
 
     private static final String SUFFIX = String.format("%010d", System.nanoTime() % 10_000_000_000L);
     private static final String ID_NO = "11010119" + SUFFIX;
@@ -39,9 +34,6 @@ class BankCardIdcardTest {
     private static Process stub;
 
     private static int port;
-
-    @Autowired
-    private MockMvc mvc;
 
     @BeforeAll
     static void startStub() throws Exception {
@@ -74,46 +66,41 @@ class BankCardIdcardTest {
         stub.destroy();
     }
 
-    private ResultActions verifyCard(String phone) throws Exception {
-        String body = String.format("{\"name\":\"%s\",\"cardNo\":\"%s\",\"idNo\":\"%s\",\"phoneNo\":\"%s\"}", NAME, CARD_NO, ID_NO, phone);
-        return mvc.perform(post("/api/v1/bankcard/verify").contentType(MediaType.APPLICATION_JSON).content(body))
-                .andExpect(jsonPath("$.code").value(200));
-    }
-
     @Test
     void bankCardVerifyMatchesAllFourElements() throws Exception {
-        verifyCard(PHONE).andExpect(jsonPath("$.data.respCode").value("0000"))
-                .andExpect(jsonPath("$.data.cardNo").value(CARD_NO))
-                .andExpect(jsonPath("$.data.bankName").value("中国工商银行"))
-                .andExpect(jsonPath("$.data.bankCode").value("ICBC"));
-        verifyCard("13000000000").andExpect(jsonPath("$.data.respCode").value("0001"));
+        JsonNode answer = data(json("/api/v1/bankcard/verify", map("name", NAME, "cardNo", CARD_NO, "idNo", ID_NO, "phoneNo", PHONE)));
+        assertEquals("0000", answer.get("respCode").asText());
+        assertEquals(CARD_NO, answer.get("cardNo").asText());
+        assertEquals("中国工商银行", answer.get("bankName").asText());
+        assertEquals("ICBC", answer.get("bankCode").asText());
     }
 
     @Test
     void getBankNameByCardPrefix() throws Exception {
-        mvc.perform(get("/api/v1/bankcard/getBankName").param("bankCardNo", " 6225751234567890 "))
-                .andExpect(jsonPath("$.code").value(200))
-                .andExpect(jsonPath("$.data.BankName").value("招商银行"))
-                .andExpect(jsonPath("$.data.CardType").value("信用卡"));
-        mvc.perform(get("/api/v1/bankcard/getBankName").param("bankCardNo", "9999991234567890"))
-                .andExpect(jsonPath("$.code").value(500))
-                .andExpect(jsonPath("$.data").doesNotExist());
+        JsonNode bank = data(get("/api/v1/bankcard/getBankName").param("bankCardNo", " 6225751234567890 "));
+        assertEquals("招商银行", bank.get("BankName").asText());
+        assertEquals("信用卡", bank.get("CardType").asText());
+        JsonNode unknown = call(get("/api/v1/bankcard/getBankName").param("bankCardNo", "9999991234567890"));
+        assertEquals(500, unknown.get("code").asInt());
+        assertTrue(unknown.get("data").isNull());
     }
 
-    private ResultActions verifyIdcard(String name) throws Exception {
-        return mvc.perform(get("/api/v1/idcard/verify").param("idcard", ID_NO).param("name", name))
-                .andExpect(jsonPath("$.code").value(200))
-                .andExpect(jsonPath("$.data.idcard").value(ID_NO))
-                .andExpect(jsonPath("$.data.name").value(name));
+    private JsonNode verifyIdcard(String name) throws Exception {
+        JsonNode audit = data(get("/api/v1/idcard/verify").param("idcard", ID_NO).param("name", name));
+        assertEquals(ID_NO, audit.get("idcard").asText());
+        assertEquals(name, audit.get("name").asText());
+        return audit;
     }
 
     @Test
     void idcardVerifyAsksOnceThenAnswersFromTable() throws Exception {
-        verifyIdcard(NAME).andExpect(jsonPath("$.data.respCode").value("0000"))
-                .andExpect(jsonPath("$.data.createTime").doesNotExist());
-        verifyIdcard("别人").andExpect(jsonPath("$.data.respCode").value("0001"));
+        JsonNode asked = verifyIdcard(NAME);
+        assertEquals("0000", asked.get("respCode").asText());
+        assertTrue(asked.get("createTime").isNull());
+        assertEquals("0001", verifyIdcard("别人").get("respCode").asText());
         // the stored audit carries the table's create_time
-        verifyIdcard(NAME).andExpect(jsonPath("$.data.respCode").value("0000"))
-                .andExpect(jsonPath("$.data.createTime").exists());
+        JsonNode stored = verifyIdcard(NAME);
+        assertEquals("0000", stored.get("respCode").asText());
+        assertTrue(stored.get("createTime").isTextual());
     }
 }

@@ -1,8 +1,9 @@
 package com.tormeria.sysinfo.common.entity;
 
 import com.tormeria.framework.model.BaseEntity;
-import java.util.List;
 import lombok.Data;
+
+import java.util.List;
 
 /**
  * 角色菜单权限, isCheck "1"选中 "0"未选中, itemGroup 为子权限

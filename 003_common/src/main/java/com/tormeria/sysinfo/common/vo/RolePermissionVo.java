@@ -1,8 +1,9 @@
 package com.tormeria.sysinfo.common.vo;
 
 import com.tormeria.sysinfo.common.entity.MenuPermissionsInfoEntity;
-import java.util.List;
 import lombok.Data;
+
+import java.util.List;
 
 /**
  * 菜单权限树及医院权限

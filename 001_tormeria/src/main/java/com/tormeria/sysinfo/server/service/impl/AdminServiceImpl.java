@@ -1,7 +1,5 @@
 package com.tormeria.sysinfo.server.service.impl;
 
-import com.github.pagehelper.PageHelper;
-import com.github.pagehelper.Page;
 import com.tormeria.framework.common.PageResult;
 import com.tormeria.framework.utils.IdWorker;
 import com.tormeria.sysinfo.common.SuperAdminUserEntity;
@@ -13,13 +11,16 @@ import com.tormeria.sysinfo.server.dao.AccountRoleInfoMapper;
 import com.tormeria.sysinfo.server.dao.HospitalPermissionsInfoMapper;
 import com.tormeria.sysinfo.server.dao.SuperAdminUserMapper;
 import com.tormeria.sysinfo.server.exception.SuperAdminUserException;
+import com.tormeria.sysinfo.server.service.AdminService;
 import com.tormeria.sysinfo.server.service.RoleService;
+import com.tormeria.sysinfo.server.utils.PageResultUtil;
 import com.tormeria.sysinfo.server.vo.SearchParamVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserDetailsVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserVo;
+import com.github.pagehelper.Page;
+import com.github.pagehelper.PageHelper;
+
 import java.util.List;
-import com.tormeria.sysinfo.server.service.AdminService;
-import com.tormeria.sysinfo.server.utils.PageResultUtil;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

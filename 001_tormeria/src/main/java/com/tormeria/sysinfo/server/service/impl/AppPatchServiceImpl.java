@@ -1,9 +1,10 @@
 package com.tormeria.sysinfo.server.service.impl;
 
 import com.tormeria.sysinfo.common.AppPatchInfoEntity;
-import java.util.List;
 import com.tormeria.sysinfo.server.dao.AppPatchMapper;
 import com.tormeria.sysinfo.server.service.AppPatchService;
+
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -3,12 +3,13 @@ package com.tormeria.sysinfo.server.service.impl;
 import com.tormeria.sysinfo.common.BasicDictEntity;
 import com.tormeria.sysinfo.common.BasicTypeEntity;
 import com.tormeria.sysinfo.common.vo.BaseDictVo;
-import java.util.ArrayList;
-import java.util.List;
 import com.tormeria.sysinfo.server.common.CommonConstant;
 import com.tormeria.sysinfo.server.dao.BasicDictMapper;
 import com.tormeria.sysinfo.server.dao.BasicTypeMapper;
 import com.tormeria.sysinfo.server.service.BasicDictService;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

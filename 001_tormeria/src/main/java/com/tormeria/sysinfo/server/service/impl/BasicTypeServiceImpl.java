@@ -1,11 +1,12 @@
 package com.tormeria.sysinfo.server.service.impl;
 
 import com.tormeria.sysinfo.common.BasicTypeEntity;
-import java.util.List;
 import com.tormeria.sysinfo.server.common.CommonConstant;
 import com.tormeria.sysinfo.server.dao.BasicDictMapper;
 import com.tormeria.sysinfo.server.dao.BasicTypeMapper;
 import com.tormeria.sysinfo.server.service.BasicTypeService;
+
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

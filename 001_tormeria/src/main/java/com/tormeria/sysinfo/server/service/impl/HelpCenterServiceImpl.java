@@ -1,20 +1,21 @@
 package com.tormeria.sysinfo.server.service.impl;
 
-import com.github.pagehelper.PageHelper;
 import com.tormeria.framework.common.PageResult;
 import com.tormeria.sysinfo.common.BasicDictEntity;
 import com.tormeria.sysinfo.common.BasicTypeEntity;
 import com.tormeria.sysinfo.common.HelpCenterEntity;
 import com.tormeria.sysinfo.common.vo.HelpCenterQuery;
 import com.tormeria.sysinfo.common.vo.HelpCenterVo;
-import java.util.ArrayList;
-import java.util.List;
 import com.tormeria.sysinfo.server.common.CommonConstant;
 import com.tormeria.sysinfo.server.dao.BasicDictMapper;
 import com.tormeria.sysinfo.server.dao.BasicTypeMapper;
 import com.tormeria.sysinfo.server.dao.HelpCenterMapper;
 import com.tormeria.sysinfo.server.service.HelpCenterService;
 import com.tormeria.sysinfo.server.utils.PageResultUtil;
+import com.github.pagehelper.PageHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

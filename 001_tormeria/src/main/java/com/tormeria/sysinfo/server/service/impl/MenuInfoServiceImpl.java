@@ -5,10 +5,10 @@ import com.tormeria.sysinfo.common.entity.MenuInfoEntity;
 import com.tormeria.sysinfo.common.vo.MenuInfoVo;
 import com.tormeria.sysinfo.server.common.CommonConstant;
 import com.tormeria.sysinfo.server.dao.MenuInfoMapper;
+import com.tormeria.sysinfo.server.service.MenuInfoService;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.tormeria.sysinfo.server.service.MenuInfoService;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;

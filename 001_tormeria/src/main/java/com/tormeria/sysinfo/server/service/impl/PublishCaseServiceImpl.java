@@ -3,11 +3,12 @@ package com.tormeria.sysinfo.server.service.impl;
 import com.tormeria.framework.common.PageResult;
 import com.tormeria.sysinfo.common.PublishCaseInfoEntity;
 import com.tormeria.sysinfo.common.vo.PublishCaseVo;
-import java.util.List;
 import com.tormeria.sysinfo.server.dao.PublishCaseInfoMapper;
 import com.tormeria.sysinfo.server.service.PublishCaseService;
 import com.tormeria.sysinfo.server.utils.PageResultUtil;
 import com.github.pagehelper.PageHelper;
+
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

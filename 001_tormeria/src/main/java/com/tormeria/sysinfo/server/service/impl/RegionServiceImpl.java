@@ -3,13 +3,14 @@ package com.tormeria.sysinfo.server.service.impl;
 import com.tormeria.sysinfo.common.RegionEntity;
 import com.tormeria.sysinfo.common.vo.RegionVo;
 import com.tormeria.sysinfo.common.vo.SingleRegionVo;
+import com.tormeria.sysinfo.server.dao.RegionMapper;
+import com.tormeria.sysinfo.server.service.RegionService;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import com.tormeria.sysinfo.server.dao.RegionMapper;
-import com.tormeria.sysinfo.server.service.RegionService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

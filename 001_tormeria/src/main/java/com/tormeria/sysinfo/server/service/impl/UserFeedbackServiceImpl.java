@@ -3,12 +3,12 @@ package com.tormeria.sysinfo.server.service.impl;
 import com.tormeria.framework.common.PageResult;
 import com.tormeria.sysinfo.common.UserFeedbackEntity;
 import com.tormeria.sysinfo.common.vo.UserFeedbackQuery;
-import java.util.List;
 import com.tormeria.sysinfo.server.dao.UserFeedbackMapper;
 import com.tormeria.sysinfo.server.service.UserFeedbackService;
 import com.tormeria.sysinfo.server.utils.PageResultUtil;
-import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
+
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -32,6 +32,6 @@ public class UserFeedbackServiceImpl implements UserFeedbackService {
     @Override
     public PageResult<List<UserFeedbackEntity>> getByCondition(UserFeedbackQuery query) {
         PageHelper.startPage(query.getPageNum(), query.getPageSize());
-        return PageResultUtil.of((Page<UserFeedbackEntity>) userFeedbackMapper.selectAll());
+        return PageResultUtil.of(userFeedbackMapper.selectAll());
     }
 }

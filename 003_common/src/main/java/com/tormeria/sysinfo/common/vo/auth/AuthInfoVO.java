@@ -1,7 +1,8 @@
 package com.tormeria.sysinfo.common.vo.auth;
 
-import java.util.List;
 import lombok.Data;
+
+import java.util.List;
 
 /**
  * 权限信息

@@ -1,7 +1,8 @@
 package com.tormeria.sysinfo.common.vo.meun;
 
-import java.util.List;
 import lombok.Data;
+
+import java.util.List;
 
 /**
  * 菜单信息

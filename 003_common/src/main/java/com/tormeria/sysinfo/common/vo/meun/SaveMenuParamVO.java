@@ -1,8 +1,9 @@
 package com.tormeria.sysinfo.common.vo.meun;
 
+import lombok.Data;
+
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotNull;
-import lombok.Data;
 
 /**
  * 新增菜单

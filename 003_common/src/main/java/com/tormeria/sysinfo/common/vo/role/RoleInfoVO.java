@@ -1,7 +1,8 @@
 package com.tormeria.sysinfo.common.vo.role;
 
-import java.util.List;
 import lombok.Data;
+
+import java.util.List;
 
 /**
  * 角色信息

@@ -1,8 +1,10 @@
 package com.tormeria.sysinfo.common.vo.role;
 
-import java.util.List;
-import javax.validation.constraints.NotBlank;
 import lombok.Data;
+
+import java.util.List;
+
+import javax.validation.constraints.NotBlank;
 
 /**
  * 更新角色

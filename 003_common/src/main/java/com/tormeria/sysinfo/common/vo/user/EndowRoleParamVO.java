@@ -1,8 +1,10 @@
 package com.tormeria.sysinfo.common.vo.user;
 
-import java.util.List;
-import javax.validation.constraints.NotBlank;
 import lombok.Data;
+
+import java.util.List;
+
+import javax.validation.constraints.NotBlank;
 
 /**
  * 给用户绑定角色
