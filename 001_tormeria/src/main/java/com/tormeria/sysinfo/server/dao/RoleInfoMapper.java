@@ -2,6 +2,7 @@ package com.tormeria.sysinfo.server.dao;
 
 import com.tormeria.sysinfo.common.entity.RoleInfoEntity;
 import com.tormeria.sysinfo.server.vo.SearchParamVo;
+import com.github.pagehelper.Page;
 
 import java.util.List;
 
@@ -16,5 +17,5 @@ public interface RoleInfoMapper {
 
     List<RoleInfoEntity> selectRoleInfoListByAccountType(@Param("accountType") String accountType);
 
-    List<RoleInfoEntity> selectRoleInfoListBySearchParam(SearchParamVo searchParamVo);
+    Page<RoleInfoEntity> selectRoleInfoListBySearchParam(SearchParamVo searchParamVo);
 }

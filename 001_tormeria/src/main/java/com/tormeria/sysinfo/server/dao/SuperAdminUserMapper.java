@@ -4,8 +4,7 @@ import com.tormeria.sysinfo.common.SuperAdminUserEntity;
 import com.tormeria.sysinfo.server.vo.SearchParamVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserDetailsVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserVo;
-
-import java.util.List;
+import com.github.pagehelper.Page;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
@@ -22,7 +21,7 @@ public interface SuperAdminUserMapper {
 
     SuperAdminUserDetailsVo selectSuperAdminUserDetailsVoById(Long id);
 
-    List<SuperAdminUserVo> selectSuperAdminUserVoListBySearchParam(SearchParamVo searchParamVo);
+    Page<SuperAdminUserVo> selectSuperAdminUserVoListBySearchParam(SearchParamVo searchParamVo);
 
     void updateStatusById(@Param("status") Integer status, @Param("id") Long id);
 

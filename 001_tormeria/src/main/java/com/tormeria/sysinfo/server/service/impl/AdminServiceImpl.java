@@ -17,7 +17,6 @@ import com.tormeria.sysinfo.server.utils.PageResultUtil;
 import com.tormeria.sysinfo.server.vo.SearchParamVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserDetailsVo;
 import com.tormeria.sysinfo.server.vo.SuperAdminUserVo;
-import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 
 import java.util.List;
@@ -99,7 +98,7 @@ public class AdminServiceImpl implements AdminService {
     @Override
     public PageResult<List<SuperAdminUserVo>> getSuperAdminUserPageBySearchParam(SearchParamVo searchParamVo, Integer pageNum, Integer pageSize) {
         PageHelper.startPage(pageNum, pageSize);
-        return PageResultUtil.of((Page<SuperAdminUserVo>) superAdminUserMapper.selectSuperAdminUserVoListBySearchParam(searchParamVo));
+        return PageResultUtil.of(superAdminUserMapper.selectSuperAdminUserVoListBySearchParam(searchParamVo));
     }
 
     @Override

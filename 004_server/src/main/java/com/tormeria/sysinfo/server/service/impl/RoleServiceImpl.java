@@ -252,7 +252,7 @@ public class RoleServiceImpl implements RoleService {
     @Override
     public com.tormeria.framework.common.PageResult<List<RoleInfoEntity>> getAllRolePageBySearchParam(SearchParamVo searchParamVo, Integer pageNum, Integer pageSize) {
         PageHelper.startPage(pageNum, pageSize);
-        return PageResultUtil.of((Page<RoleInfoEntity>) roleInfoMapper.selectRoleInfoListBySearchParam(searchParamVo));
+        return PageResultUtil.of(roleInfoMapper.selectRoleInfoListBySearchParam(searchParamVo));
     }
 
     @Override
