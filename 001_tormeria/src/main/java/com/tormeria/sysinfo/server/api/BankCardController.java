@@ -32,7 +32,7 @@ public class BankCardController extends BaseController {
     @PostMapping("/verify")
     @ApiOperation("银行卡四要素校验")
     public ResultInfo<BankCardEntity> verify(@RequestBody BankCardEntity bankCardEntity) {
-        return returnSucceed(bankCardService.auditId(bankCardService.auditId(bankCardEntity)), ReturnCodeEnum.SUCCEED.getDisplay());
+        return returnSucceed(bankCardService.auditId(bankCardEntity), ReturnCodeEnum.SUCCEED.getDisplay());
     }
 
     @GetMapping("/getBankName")

@@ -2,10 +2,13 @@ package com.tormeria.sysinfo.server.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.verify;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.tormeria.sysinfo.server.ApiTest;
+import com.tormeria.sysinfo.server.service.BankCardService;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -16,6 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
@@ -34,6 +38,9 @@ class BankCardIdcardTest extends ApiTest {
     private static Process stub;
 
     private static int port;
+
+    @SpyBean
+    private BankCardService bankCardService;
 
     @BeforeAll
     static void startStub() throws Exception {
@@ -73,6 +80,7 @@ class BankCardIdcardTest extends ApiTest {
         assertEquals(CARD_NO, answer.get("cardNo").asText());
         assertEquals("中国工商银行", answer.get("bankName").asText());
         assertEquals("ICBC", answer.get("bankCode").asText());
+        verify(bankCardService).auditId(any());
     }
 
     @Test

@@ -87,6 +87,7 @@ class BackstageControllerTest extends ApiTest {
         assertEquals(404, code(backstage("role/delete", "roleId", r1)));
         assertEquals(404, code(backstage("role/update", "roleId", r1, "name", "x")));
         assertEquals(400, code(backstage("user/endowrole", "userId", user, "roleIdList", List.of(r2, "no" + sfx))));
+        assertEquals(List.of(r2), values(data(backstage("user/endow/list", "userId", user)), "/roleId"));
 
         jdbc.update("INSERT INTO user_organ (user_id, organ_id) VALUES (?, ?), (?, ?)", user, "o1", user, "o2");
         assertEquals(Set.of("o1", "o2"), Set.copyOf(values(data(backstage("user/organ/list", "userId", user)), "")));

@@ -24,6 +24,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class UserServiceImpl implements UserService {
@@ -38,7 +39,8 @@ public class UserServiceImpl implements UserService {
 
     /**
      * Replaces the user's whole role set. The old bindings are deleted first so the new list is
-     * not merged with them, and the transaction rolls the delete back if a later step throws.
+     * not merged with them, and the transaction rolls the delete back if a later step throws or
+     * the request is refused.
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -56,9 +58,10 @@ public class UserServiceImpl implements UserService {
         }
         List<RoleEntity> roleEntities= roleMapper.findAllByRoleIdIn(roleIdList);
         // Every requested id must match an existing role. One unknown id rejects the whole request
-        // and nothing is inserted.
+        // and nothing is inserted; the old bindings are kept.
         if (param.getRoleIdList().size()!=roleEntities.size()) {
             logger.error("要添加的角色数据异常->{}",roleIdList);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return BaseResponse.error(IError.DATA_ERROR);
         }
         // Builds one binding row per requested id, all for the same user, and saves them in a
