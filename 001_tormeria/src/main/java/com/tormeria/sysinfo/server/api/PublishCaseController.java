@@ -57,7 +57,7 @@ public class PublishCaseController extends BaseController {
 
     @ApiOperation("修改一条记录")
     @PostMapping("/updateone")
-    public ResultInfo<PublishCaseInfoEntity> UpdateOne(@RequestBody PublishCaseInfoEntity publishCaseInfoEntity){
+    public ResultInfo<PublishCaseInfoEntity> updateOne(@RequestBody PublishCaseInfoEntity publishCaseInfoEntity){
         // A count of 0 means no row matched the entity's key, and that is reported as failure.
         Integer updateFlag = publishCaseService.updateOne(publishCaseInfoEntity);
         if (updateFlag > 0){

@@ -97,10 +97,9 @@ public class RoleInfoController extends BaseController {
     public ResultInfo<PageResult> getAllRolePageBySearchParam(SearchParamVo searchParamVo,
                                                               @RequestParam(value = "pageNum")Integer pageNum,
                                                               @RequestParam(value = "pageSize")Integer pageSize) {
-        PageResult<List<RoleInfoEntity>> pageResult = null;
         // pageNum and pageSize are required and passed through unchecked; zero or negative values
         // reach the service as they are.
-        pageResult = roleService.getAllRolePageBySearchParam(searchParamVo,pageNum,pageSize);
+        PageResult<List<RoleInfoEntity>> pageResult = roleService.getAllRolePageBySearchParam(searchParamVo,pageNum,pageSize);
         return returnSucceed(pageResult, ReturnCodeEnum.SUCCEED.getDisplay());
     }
 

@@ -9,10 +9,7 @@ import org.apache.ibatis.annotations.Mapper;
 @Mapper
 public interface RegionMapper {
 
-    /**
-     * The argument is a region type value, not a row id, despite its name.
-     */
-    List<RegionEntity> selectRegionByType(Integer id);
+    List<RegionEntity> selectRegionByType(Integer type);
 
     List<RegionEntity> selectSubRegion(String parentId);
 

@@ -12,5 +12,5 @@ public class HelpCenterVo {
      * Groups the help entries under one type dictionary entry.
      */
     private BasicDictEntity helpCenterType;
-    private List<HelpCenterEntity> EntityList;
+    private List<HelpCenterEntity> entityList;
 }

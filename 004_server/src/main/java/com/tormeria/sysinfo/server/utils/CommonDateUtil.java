@@ -68,12 +68,12 @@ public class CommonDateUtil {
     /**
      * get the whole hours between the two times
      */
-    public static int getTimeDifference(long startTtime, long enTime) {
+    public static int getTimeDifference(long startTime, long endTime) {
         // A start after the end yields 0 instead of a negative count.
-        if (startTtime > enTime) {
+        if (startTime > endTime) {
             return 0;
         }
-        long data = enTime - startTtime;
+        long data = endTime - startTime;
         // Truncates to whole hours, so 90 minutes gives 1.
         int hours = (int) (data / (60 * 60 * 1000));
         return hours;

@@ -66,14 +66,14 @@ public class UserServiceImpl implements UserService {
         }
         // Builds one binding row per requested id, all for the same user, and saves them in a
         // single batch.
-        List<UserRoleEntity> UserRoleEntities = new ArrayList<>();
+        List<UserRoleEntity> userRoleEntities = new ArrayList<>();
         for (String roleId : roleIdList) {
             UserRoleEntity entity = new UserRoleEntity();
             entity.setRoleId(roleId);
             entity.setUserId(param.getUserId());
-            UserRoleEntities.add(entity);
+            userRoleEntities.add(entity);
         }
-        userRoleMapper.batchSave(UserRoleEntities);
+        userRoleMapper.batchSave(userRoleEntities);
         logger.info("给用户设置角色成功->user_id：{}，role_id：{}",param.getUserId(),roleIdList);
         return BaseResponse.success();
     }
@@ -85,10 +85,10 @@ public class UserServiceImpl implements UserService {
         if (userRoleEntities.isEmpty()) {
             return BaseResponse.success(new ArrayList<>());
         }
-        List<String> roleIList = userRoleEntities.stream().map(UserRoleEntity::getRoleId).collect(Collectors.toList());
+        List<String> roleIdList = userRoleEntities.stream().map(UserRoleEntity::getRoleId).collect(Collectors.toList());
         // The result lists only roles still found in the role table, in the order the lookup
         // returns them.
-        List<RoleEntity> roleEntities = roleMapper.findAllByRoleIdIn(roleIList);
+        List<RoleEntity> roleEntities = roleMapper.findAllByRoleIdIn(roleIdList);
         List<EndowRoleInfo> endowRoleInfoList = new ArrayList<>();
         for (RoleEntity roleEntity : roleEntities) {
             EndowRoleInfo endowRoleInfo = new EndowRoleInfo();
