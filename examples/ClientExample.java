@@ -1,4 +1,4 @@
-// Example: the Feign clients of 002_client, with their fallback factories, calling the running program.
+// Example: the Feign clients of com.tormeria.sysinfo.client, with their fallback factories, calling the running program.
 
 import com.tormeria.framework.common.ResultInfo;
 import com.tormeria.sysinfo.client.SysinfoRegionClient;
